@@ -1,0 +1,36 @@
+package com.welrovik.instagrids.app
+
+import com.crashlytics.android.Crashlytics
+import com.crashlytics.android.core.CrashlyticsCore
+import com.welrovik.instagrids.AppTest
+import com.welrovik.instagrids.common.ConfigUtils
+import io.fabric.sdk.android.Fabric
+import io.reactivex.plugins.RxJavaPlugins
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowLog
+
+class InstagridsAppTest : AppTest() {
+
+    @Test
+    fun startRunsToItsEnd() {
+        assertSame(app, InstagridsApp.appComponent.context())
+        assertTrue(ShadowLog.getLogsForTag("AppMetrica").any { it.msg.startsWith("Initializing of Metrica") })
+        assertNotNull(Fabric.getKit(Crashlytics::class.java))
+    }
+
+    @Test
+    fun rxJavaErrorBecomesNonFatalReport() {
+        val error = IllegalStateException("lost")
+        RxJavaPlugins.onError(error)
+        assertSame(error, Fabric.getKit(CrashlyticsCore::class.java)!!.nonFatals.single())
+    }
+
+    @Test
+    fun freeFlavour() {
+        assertEquals(ConfigUtils.Builds.FREE_SUBS, ConfigUtils.currentBuild)
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.firebase;
+
+import android.content.Context;
+
+/**
+ * Stand-in for Firebase's app (only AndroidX versions are served, which this support-library app
+ * can't take): keeps the app it initialized.
+ */
+public class FirebaseApp {
+    private static FirebaseApp instance;
+    private final Context context;
+
+    private FirebaseApp(Context context) {
+        this.context = context;
+    }
+
+    public static FirebaseApp initializeApp(Context context) {
+        instance = new FirebaseApp(context.getApplicationContext());
+        return instance;
+    }
+
+    /**
+     * The initialized app, or null before initializeApp.
+     */
+    public static FirebaseApp getInstance() {
+        return instance;
+    }
+}
