@@ -11,14 +11,17 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowLog
+import org.robolectric.util.ReflectionHelpers
 
 class InstagridsAppTest : AppTest() {
 
     @Test
     fun startRunsToItsEnd() {
         assertSame(app, InstagridsApp.appComponent.context())
-        assertTrue(ShadowLog.getLogsForTag("AppMetrica").any { it.msg.startsWith("Initializing of Metrica") })
+        // Metrica is activated once per process, and a test's process holds many apps: what each
+        // app shows is the activity tracking that only an activated Metrica registers on it.
+        val callbacks = ReflectionHelpers.getField<List<Any>>(app, "mActivityLifecycleCallbacks")
+        assertTrue(callbacks.any { it.javaClass.name.startsWith("com.yandex.metrica.") })
         assertNotNull(Fabric.getKit(Crashlytics::class.java))
     }
 
