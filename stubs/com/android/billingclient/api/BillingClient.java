@@ -109,9 +109,9 @@ public class BillingClient {
     public Purchase.PurchasesResult queryPurchases(String skuType) {
         synchronized (BillingClient.class) {
             if (!connected.contains(this)) {
-                return new Purchase.PurchasesResult(BillingResponse.SERVICE_DISCONNECTED, null);
+                return new Purchase.PurchasesResult(null);
             }
-            return new Purchase.PurchasesResult(BillingResponse.OK, new ArrayList<>(owned(skuType)));
+            return new Purchase.PurchasesResult(new ArrayList<>(owned(skuType)));
         }
     }
 

@@ -3,6 +3,7 @@ package com.welrovik.instagrids.app
 import com.crashlytics.android.Crashlytics
 import com.crashlytics.android.core.CrashlyticsCore
 import com.welrovik.instagrids.AppTest
+import com.welrovik.instagrids.Manifest
 import com.welrovik.instagrids.common.ConfigUtils
 import io.fabric.sdk.android.Fabric
 import io.reactivex.plugins.RxJavaPlugins
@@ -23,6 +24,7 @@ class InstagridsAppTest : AppTest() {
         val callbacks = ReflectionHelpers.getField<List<Any>>(app, "mActivityLifecycleCallbacks")
         assertTrue(callbacks.any { it.javaClass.name.startsWith("com.yandex.metrica.") })
         assertNotNull(Fabric.getKit(Crashlytics::class.java))
+        assertNotNull(app.packageManager.getPermissionInfo(Manifest.permission.C2D_MESSAGE, 0))
     }
 
     @Test
