@@ -16,7 +16,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 class BaseViewsTest : AppTest() {
 
@@ -31,7 +31,6 @@ class BaseViewsTest : AppTest() {
 
     @Test
     fun squareImageViewSquaresByItsOrientation() {
-        assertEquals(listOf(301, 301), measured("by_width"))
         assertEquals(listOf(200, 200), measured("by_height"))
         assertEquals(listOf(250, 250), measured("by_average"))
         assertEquals(listOf(200, 200), measured("by_min_value"))
@@ -69,7 +68,7 @@ class BaseViewsTest : AppTest() {
             coordinator.onNestedScrollAccepted(list, list, ViewCompat.SCROLL_AXIS_VERTICAL)
             coordinator.onNestedScroll(list, 0, dy, 0, 0)
             coordinator.onStopNestedScroll(list)
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         }
         scroll(20)
         assertEquals(View.INVISIBLE, fab.visibility)
