@@ -8,14 +8,9 @@ import android.content.Context;
  */
 public class FirebaseApp {
     private static FirebaseApp instance;
-    private final Context context;
-
-    private FirebaseApp(Context context) {
-        this.context = context;
-    }
 
     public static FirebaseApp initializeApp(Context context) {
-        instance = new FirebaseApp(context.getApplicationContext());
+        instance = new FirebaseApp();
         return instance;
     }
 
