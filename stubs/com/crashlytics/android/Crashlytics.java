@@ -14,8 +14,8 @@ import io.fabric.sdk.android.Kit;
  * which keep what they are given instead of sending it.
  */
 public class Crashlytics extends Kit {
-    public final Answers answers = new Answers();
-    public final CrashlyticsCore core;
+    private final Answers answers = new Answers();
+    private final CrashlyticsCore core;
 
     private Crashlytics(CrashlyticsCore core) {
         this.core = core;
