@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
+import com.welrovik.instagrids.BR;
 import com.welrovik.instagrids.R;
 import com.welrovik.instagrids.ui.views.ScaleImageView;
 
@@ -71,7 +72,7 @@ public class ActivityEditBinding extends ViewDataBinding {
         this.rootView = (CoordinatorLayout) bindings[0];
         // Clears the layout tag checked in bind(); setRootTag then attaches this binding to the
         // root.
-        this.rootView.setTag((Object) null);
+        this.rootView.setTag(null);
         this.toolbar = (Toolbar) bindings[2];
         this.setRootTag(root);
         this.invalidateAll();
@@ -119,10 +120,10 @@ public class ActivityEditBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeColorPickerView(BottomColorPickerBinding ColorPickerView, int fieldId) {
-        // Only fieldId 0 (BR._all, a whole-object change) marks the include dirty; other property
-        // ids are ignored.
-        if (fieldId == 0) {
+    private boolean onChangeColorPickerView(BottomColorPickerBinding colorPickerView, int fieldId) {
+        // Only BR._all (a whole-object change) marks the include dirty; other property ids
+        // are ignored.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -133,11 +134,9 @@ public class ActivityEditBinding extends ViewDataBinding {
     }
 
     protected void executeBindings() {
-        long dirtyFlags = 0L;
-        // Read and reset under the lock, so a change arriving during binding sets the flags again
-        // for the next pass.
+        // Reset under the lock, so a change arriving during binding sets the flags again for the
+        // next pass.
         synchronized (this) {
-            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
@@ -152,9 +151,9 @@ public class ActivityEditBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // DataBindingUtil chooses the binding class from the layout id, so this cast holds for
-        // activity_edit.
-        return (ActivityEditBinding) DataBindingUtil.inflate(inflater, R.layout.activity_edit, root, attachToRoot, bindingComponent);
+        // DataBindingUtil chooses the binding class from the layout id, so for activity_edit it
+        // returns an ActivityEditBinding.
+        return DataBindingUtil.inflate(inflater, R.layout.activity_edit, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -165,7 +164,7 @@ public class ActivityEditBinding extends ViewDataBinding {
     @NonNull
     public static ActivityEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated without a parent, so the root's layout_* attributes are not applied.
-        return bind(inflater.inflate(R.layout.activity_edit, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_edit, null, false), bindingComponent);
     }
 
     @NonNull
@@ -185,9 +184,7 @@ public class ActivityEditBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // No variable is stored; every id is reported as accepted.
-        boolean variableSet = true;
-
-        return variableSet;
+        return true;
     }
 
     static {

@@ -60,7 +60,7 @@ public class ActivityExportBinding extends ViewDataBinding {
         this.rootView = (LinearLayout) bindings[0];
         // Clears the layout tag checked in bind(); setRootTag then attaches this binding to the
         // root.
-        this.rootView.setTag((Object) null);
+        this.rootView.setTag(null);
         this.toolbar = (Toolbar) bindings[1];
         this.setRootTag(root);
         this.invalidateAll();
@@ -82,10 +82,8 @@ public class ActivityExportBinding extends ViewDataBinding {
     }
 
     protected void executeBindings() {
-        long dirtyFlags = 0L;
         // Resets the flags under the lock; there are no expressions, so nothing is applied.
         synchronized (this) {
-            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
@@ -98,7 +96,7 @@ public class ActivityExportBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityExportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityExportBinding) DataBindingUtil.inflate(inflater, R.layout.activity_export, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_export, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -109,7 +107,7 @@ public class ActivityExportBinding extends ViewDataBinding {
     @NonNull
     public static ActivityExportBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated without a parent, so the root's layout_* attributes are not applied.
-        return bind(inflater.inflate(R.layout.activity_export, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_export, null, false), bindingComponent);
     }
 
     @NonNull
@@ -134,9 +132,7 @@ public class ActivityExportBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // No variable is stored; every id is reported as accepted.
-        boolean variableSet = true;
-
-        return variableSet;
+        return true;
     }
 
     static {

@@ -60,7 +60,7 @@ public class ActivityGalleryBinding extends ViewDataBinding {
         this.rootView = (ConstraintLayout) bindings[0];
         // Clears the layout tag checked in bind(); setRootTag then attaches this binding to the
         // root.
-        this.rootView.setTag((Object) null);
+        this.rootView.setTag(null);
         this.toolbar = (Toolbar) bindings[1];
         this.setRootTag(root);
         this.invalidateAll();
@@ -82,11 +82,9 @@ public class ActivityGalleryBinding extends ViewDataBinding {
     }
 
     protected void executeBindings() {
-        long dirtyFlags = 0L;
         // Flags are reset under the lock; with no expressions, executing has nothing further to
         // do.
         synchronized (this) {
-            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
@@ -99,7 +97,7 @@ public class ActivityGalleryBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityGalleryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityGalleryBinding) DataBindingUtil.inflate(inflater, R.layout.activity_gallery, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_gallery, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -110,7 +108,7 @@ public class ActivityGalleryBinding extends ViewDataBinding {
     @NonNull
     public static ActivityGalleryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated without a parent, so the root's layout_* attributes are not applied.
-        return bind(inflater.inflate(R.layout.activity_gallery, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_gallery, null, false), bindingComponent);
     }
 
     @NonNull
@@ -134,9 +132,7 @@ public class ActivityGalleryBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // No variable is stored; every id is reported as accepted.
-        boolean variableSet = true;
-
-        return variableSet;
+        return true;
     }
 
     static {

@@ -30,7 +30,7 @@ public class BottomColorPickerBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the layout tag checked in bind(); setRootTag then attaches this binding to the
         // root.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -50,9 +50,7 @@ public class BottomColorPickerBinding extends ViewDataBinding {
     }
 
     protected void executeBindings() {
-        long dirtyFlags = 0L;
         synchronized (this) {
-            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
@@ -65,7 +63,7 @@ public class BottomColorPickerBinding extends ViewDataBinding {
 
     @NonNull
     public static BottomColorPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (BottomColorPickerBinding) DataBindingUtil.inflate(inflater, R.layout.bottom_color_picker, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.bottom_color_picker, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -75,7 +73,7 @@ public class BottomColorPickerBinding extends ViewDataBinding {
 
     @NonNull
     public static BottomColorPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.bottom_color_picker, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.bottom_color_picker, null, false), bindingComponent);
     }
 
     @NonNull
