@@ -17,12 +17,13 @@ import com.welrovik.instagrids.common.BillingConstants
 
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function3
 import io.reactivex.subjects.SingleSubject
 
 class BillingManager(val context: Context) : BillingClientStateListener {
 
     private lateinit var mBillingClient: BillingClient
-    private lateinit var mBillingClientReplaySubject: SingleSubject<BillingClient>
+    private lateinit var mBillingClientSubject: SingleSubject<BillingClient>
     private var currentCheckOutSku: Pair<String, String>? = null
 
     /**
@@ -43,7 +44,7 @@ class BillingManager(val context: Context) : BillingClientStateListener {
         // The subject is replaced before startConnection so that onBillingSetupFinished completes
         // this subject and not the previous one. Callers that call getBillingClient() after a
         // disconnect wait for the new connection.
-        mBillingClientReplaySubject = SingleSubject.create()
+        mBillingClientSubject = SingleSubject.create()
         mBillingClient = BillingClient.newBuilder(context)
                 .setListener { responseCode, purchases ->
                     onPurchaseUpdate(purchases)
@@ -63,14 +64,14 @@ class BillingManager(val context: Context) : BillingClientStateListener {
         if (responseCode == BillingClient.BillingResponse.OK) {
             // A SingleSubject keeps its first result. Every later subscriber gets the same client,
             // or the same error, without reconnecting.
-            mBillingClientReplaySubject.onSuccess(mBillingClient)
+            mBillingClientSubject.onSuccess(mBillingClient)
         } else {
-            mBillingClientReplaySubject.onError(Exception("Billing initialization failed with response code: $responseCode"))
+            mBillingClientSubject.onError(Exception("Billing initialization failed with response code: $responseCode"))
         }
     }
 
     private fun getBillingClient(): Single<BillingClient> {
-        return mBillingClientReplaySubject
+        return mBillingClientSubject
     }
 
     fun allPurchases(): Single<Purchase.PurchasesResult> {
@@ -125,7 +126,7 @@ class BillingManager(val context: Context) : BillingClientStateListener {
      */
     fun cantShowAds(): Single<Boolean> {
         return Single.zip(proContentUnlocked(), removeAdsPurchased(), hasOldPurchases(),
-                io.reactivex.functions.Function3 { proContentUnlocked, removeAdsPurchased, oldContentPurchased ->
+                Function3 { proContentUnlocked, removeAdsPurchased, oldContentPurchased ->
                     proContentUnlocked || removeAdsPurchased || oldContentPurchased
                 }
         )
@@ -177,7 +178,7 @@ class BillingManager(val context: Context) : BillingClientStateListener {
 
         // FB
         AppEventsLogger.newLogger(context).logEvent("event_purchase_started", eventParams)
-        // crashlitics
+        // Crashlytics Answers
 
         val event = CustomEvent("event_purchase_started")
         for (key in eventParams.keySet()) {
@@ -195,9 +196,9 @@ class BillingManager(val context: Context) : BillingClientStateListener {
                             .setType(type)
                             .build())
                 }
-                .doOnSuccess { integer ->
+                .doOnSuccess { responseCode ->
                     // reset if request was not successful
-                    if (integer == null || integer != BillingClient.BillingResponse.OK) {
+                    if (responseCode == null || responseCode != BillingClient.BillingResponse.OK) {
                         // A non-OK response from launchBillingFlow clears the pending checkout, so
                         // a later purchase update is not credited to this attempt.
                         currentCheckOutSku = null
@@ -225,7 +226,7 @@ class BillingManager(val context: Context) : BillingClientStateListener {
                 }
                 // FB
                 AppEventsLogger.newLogger(context).logEvent("event_purchase_finished", eventParams)
-                // crashlitics
+                // Crashlytics Answers
                 val event = CustomEvent("event_purchase_finished")
                 for (key in eventParams.keySet()) {
                     event.putCustomAttribute(key, eventParams.getString(key))
